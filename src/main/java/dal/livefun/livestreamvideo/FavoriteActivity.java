@@ -28,12 +28,12 @@ public class FavoriteActivity extends HomeTemplate {
 
         // Place the banner in its container with the chosen size and load it
         adManager.bannerContainer = bannerContainer;
-        adManager.adView = new AdView(adManager.context);
-        adManager.adView.setAdUnitId(AdManager.bannerUnitId);
-        adManager.adView.setAdSize(adSize);
+        adManager.bannerView = new AdView(adManager.context);
+        adManager.bannerView.setAdUnitId(AdManager.bannerAdUnitId);
+        adManager.bannerView.setAdSize(adSize);
         // The listener is attached before loadAd, so the first load result reaches it.
-        adManager.adView.setAdListener(adManager.new BannerAdListener());
-        adManager.adView.loadAd(new AdRequest.Builder().build());
+        adManager.bannerView.setAdListener(adManager.new BannerEventListener());
+        adManager.bannerView.loadAd(new AdRequest.Builder().build());
     }
     public void goLive(View v) {
         Intent intent = new Intent(this, HomeActivity.class);
