@@ -41,6 +41,10 @@ public class LoginActivity extends l {
     public LoginViewModel loginViewModel;
     public EditText usernameEditText, passwordEditText;
     public Button loginButton;
+    /**
+     * Opened with FacebookReLogin=99: sign in with Facebook at once, then go to ConnectActivity.
+     */
+    public boolean reLogin;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -105,7 +109,8 @@ public class LoginActivity extends l {
                 facebookLogin();
             }
         });
-        if (getIntent().getIntExtra("FacebookReLogin", 0) == 99)
+        reLogin = getIntent().getIntExtra("FacebookReLogin", 0) == 99;
+        if (reLogin)
             facebookLogin();
     }
 
@@ -139,7 +144,6 @@ public class LoginActivity extends l {
             MeActivity.picture = bitmap;
             if (target != null)
                 target.setImageBitmap(bitmap);
-            boolean reLogin = getIntent().getIntExtra("FacebookReLogin", 0) == 99;
             startActivity(new Intent(LoginActivity.this, reLogin ? ConnectActivity.class : FeaturesActivity.class));
             finish();
         }

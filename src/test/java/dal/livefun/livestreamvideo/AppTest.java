@@ -3,6 +3,7 @@ package dal.livefun.livestreamvideo;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 
 import org.junit.After;
@@ -37,10 +38,19 @@ public abstract class AppTest {
         System.clearProperty("facebook.account");
     }
 
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The class name of the screen that the activity opened last. */
+    public static String next(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+    }
+
     /** Runs the main looper until the condition holds, for at most five seconds. */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             Thread.sleep(10);
         }
         assertTrue("condition not reached", condition.getAsBoolean());

@@ -55,7 +55,7 @@ public class FeedTest extends AppTest {
     public void feedPlaysPagesAndShowsAdEveryFifthSelection() {
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
         HomeActivity activity = controller.get();
-        OnboardingTest.idle();
+        idle();
         activity.findViewById(R.id.swipeNotice).performClick();
         assertNull(activity.findViewById(R.id.swipeNotice));
         assertEquals(View.VISIBLE, activity.viewPager.getVisibility());
@@ -70,7 +70,7 @@ public class FeedTest extends AppTest {
         HomeActivity.pageSelectCount = 5;
         swipeLeft(activity.viewPager);
         assertNotEquals(ShadowVideoView.START, state(2));
-        OnboardingTest.idle();
+        idle();
         assertEquals(ShadowVideoView.START, state(2));
 
         HomeActivity.videoViews.get(2).pause();
@@ -92,7 +92,7 @@ public class FeedTest extends AppTest {
     @Test
     public void favoritesLoadsBannerAndGoesLive() {
         FavoriteActivity activity = Robolectric.buildActivity(FavoriteActivity.class).setup().get();
-        OnboardingTest.idle();
+        idle();
         assertEquals(1, ((LinearLayout) activity.findViewById(R.id.adPromote)).getChildCount());
         assertOpens(activity, R.id.goLive, HomeActivity.class);
     }
@@ -132,7 +132,7 @@ public class FeedTest extends AppTest {
         assertEquals(View.GONE, goLive.getVisibility());
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        OnboardingTest.idle();
+        idle();
         assertTrue(activity.isFinishing());
     }
 

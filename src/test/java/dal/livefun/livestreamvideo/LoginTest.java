@@ -5,10 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 
 import org.junit.Test;
@@ -48,8 +46,7 @@ public class LoginTest extends AppTest {
         activity.loginButton.performClick();
         assertEquals("Jane Doe", StartActivity.userName);
         assertEquals("Jane Doe", activity.prefs.getString("TheName", ""));
-        assertEquals(FeaturesActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(FeaturesActivity.class.getName(), next(activity));
     }
 
     @Test
@@ -62,8 +59,7 @@ public class LoginTest extends AppTest {
         assertEquals("Sam Rivers", activity.prefs.getString("TheName", ""));
         assertEquals("sam.rivers@example.com", MeActivity.email);
         assertNotNull(MeActivity.picture);
-        assertEquals(FeaturesActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(FeaturesActivity.class.getName(), next(activity));
     }
 
     @Test
@@ -71,8 +67,7 @@ public class LoginTest extends AppTest {
         Intent intent = new Intent().putExtra("FacebookReLogin", 99);
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
         waitFor(activity::isFinishing);
-        assertEquals(ConnectActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(ConnectActivity.class.getName(), next(activity));
     }
 
     @Test
@@ -80,7 +75,7 @@ public class LoginTest extends AppTest {
         System.setProperty("facebook.account", "missing/account.json");
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         activity.findViewById(R.id.facebookLogin).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals("Facebook login failed", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
         assertEquals(0, StartActivity.userType);

@@ -23,14 +23,6 @@ import java.time.Duration;
 import java.util.Arrays;
 
 public class OnboardingTest extends AppTest {
-    public static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    public static String next(android.app.Activity activity) {
-        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
-    }
-
     @Test
     public void introStepsThroughToGenderBirth() {
         FeaturesActivity activity = Robolectric.buildActivity(FeaturesActivity.class).setup().get();

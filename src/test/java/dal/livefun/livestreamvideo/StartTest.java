@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Looper;
 import android.view.View;
 
 import org.junit.Test;
@@ -51,7 +50,7 @@ public class StartTest extends AppTest {
         getPrefs().edit().putString("TheName", userName).putInt("TheType", userType).commit();
         StartActivity activity = startAndWaitForButton();
         activity.findViewById(R.id.startButton).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return shadowOf(activity).getNextStartedActivity();
     }
 

@@ -33,7 +33,8 @@ public class r {
             JSONObject user = new JSONObject();
             try {
                 for (String field : parameters.getString("fields", "").split(",")) {
-                    if (login.account.has(field.trim())) user.put(field.trim(), login.account.get(field.trim()));
+                    String name = field.trim();
+                    if (login.account.has(name)) user.put(name, login.account.get(name));
                 }
             } catch (JSONException e) {
                 throw new IllegalStateException(e);

@@ -38,10 +38,6 @@ public class ViewPager extends FrameLayout {
         listeners.add(listener);
     }
 
-    public int getCurrentItem() {
-        return current;
-    }
-
     public void showPage(int position) {
         current = position;
         for (int i = Math.max(0, position - 1); i <= Math.min(pages.length - 1, position + 1); i++) {

@@ -3,7 +3,6 @@
 package c.c.d.p.x;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 public class ResourcePath {
@@ -15,7 +14,7 @@ public class ResourcePath {
 
     public static ResourcePath b(String path) {
         List<String> parts = new ArrayList<>();
-        for (String part : Arrays.asList(path.split("/"))) {
+        for (String part : path.split("/")) {
             if (!part.isEmpty()) parts.add(part);
         }
         return new ResourcePath(parts);
