@@ -27,11 +27,12 @@ public class ProfileRequestCallback implements r.g {
      * @param response the response of the request
      */
     public void a(JSONObject user, u response) {
-        // Any missing key throws JSONException, which is only logged. Values stored before the
+        // A missing e-mail, which the user may decline to share, is kept as empty. Any other
+        // missing key throws JSONException, which is only logged. Values stored before the
         // failing key stay stored.
         try {
             String name = user.getString("name");
-            MeActivity.email = user.getString("email");
+            MeActivity.email = user.optString("email");
             // The trimmed name goes both to the "TheName" pref and to StartActivity.userName,
             // which AdNavigationListener checks for emptiness.
             activity.prefs.edit().putString("TheName", name.trim()).apply();

@@ -30,6 +30,7 @@ import java.io.IOException;
  */
 public class CameraActivity extends l {
     public Camera camera;
+    public CameraOpenTask openTask;
 
     public void goBack(View view) {
         f.a();
@@ -38,6 +39,12 @@ public class CameraActivity extends l {
     @Override
     public void onPause() {
         super.onPause();
+        // A task that has not delivered its camera yet releases it itself once cancelled.
+        if(openTask!=null)
+            openTask.cancel(false);
+        // Removing the preview destroys its surface while its camera is still open; the next
+        // resume adds a new one.
+        ((FrameLayout) findViewById(R.id.camera_preview)).removeAllViews();
         // The null check covers a pause that comes before the open task has delivered a camera,
         // and a pause after the permission was refused.
         if(camera!=null) {
@@ -102,7 +109,8 @@ public class CameraActivity extends l {
                     return;
                 }
             }
-            new CameraOpenTask().execute();
+            openTask = new CameraOpenTask();
+            openTask.execute();
             Button goLive = findViewById(R.id.button);
             goLive.setVisibility(View.VISIBLE);
             d_2.a(goLive,CameraActivity.this,6);
@@ -147,12 +155,21 @@ public class CameraActivity extends l {
             // onPostExecute runs on the main thread, so the field and the preview view are set
             // there.
             camera = openedCamera;
+            // No preview when the camera could not be opened.
+            if(camera==null)
+                return;
             // Create the preview and place it within the FrameLayout
             CameraPreview cameraPreview = new CameraPreview(CameraActivity.this, camera);
             FrameLayout preview =
                     (FrameLayout) findViewById(R.id.camera_preview);
             preview.addView(cameraPreview);
             super.onPostExecute(aVoid);
+        }
+
+        @Override
+        public void onCancelled(Void aVoid) {
+            if(openedCamera!=null)
+                openedCamera.release();
         }
     }
 

@@ -12,6 +12,7 @@ import b.b.k.l;
  * Greets the user with StartActivity.userName, then opens HomeActivity four seconds later.
  */
 public class ConnectActivity extends l {
+    public final Handler h = new Handler();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -19,11 +20,15 @@ public class ConnectActivity extends l {
         setContentView(R.layout.activity_connect);
         TextView helloText = findViewById(R.id.hello);
         helloText.setText(getString(R.string.hello,StartActivity.userName));
-        Handler h = new Handler();
         DelayedStartRunnable delayedStartRunnable = new DelayedStartRunnable(this);
-        // The post is never removed, so HomeActivity opens after 4000 ms even if this screen was
-        // left earlier.
+        // HomeActivity opens after 4000 ms unless this screen is destroyed first.
         h.postDelayed(delayedStartRunnable, 4000);
+    }
+
+    @Override
+    public void onDestroy() {
+        h.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     public class DelayedStartRunnable implements Runnable {

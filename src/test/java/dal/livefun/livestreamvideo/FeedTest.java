@@ -24,12 +24,16 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
@@ -134,6 +138,36 @@ public class FeedTest extends AppTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void goLivePauseReleasesCameraAndResumeShowsOnePreview() {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        List<Runnable> openTasks = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(openTasks::add);
+        ActivityController<CameraActivity> controller = Robolectric.buildActivity(CameraActivity.class).setup();
+        CameraActivity activity = controller.get();
+        FrameLayout preview = activity.findViewById(R.id.camera_preview);
+
+        CameraActivity.CameraOpenTask late = activity.openTask;
+        openTasks.remove(0).run();
+        controller.pause();
+        idle();
+        assertNull(activity.camera);
+        assertTrue(shadowOf(late.openedCamera).isReleased());
+
+        controller.resume();
+        openTasks.remove(0).run();
+        idle();
+        Camera first = activity.camera;
+        controller.pause();
+        assertEquals(0, preview.getChildCount());
+        assertTrue(shadowOf(first).isReleased());
+        controller.resume();
+        openTasks.remove(0).run();
+        idle();
+        assertEquals(1, preview.getChildCount());
     }
 
     @Test

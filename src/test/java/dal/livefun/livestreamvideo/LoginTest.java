@@ -10,6 +10,9 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import org.junit.Test;
+
+import java.io.File;
+import java.nio.file.Files;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
@@ -60,6 +63,19 @@ public class LoginTest extends AppTest {
         assertEquals("sam.rivers@example.com", MeActivity.email);
         assertNotNull(MeActivity.picture);
         assertEquals(FeaturesActivity.class.getName(), next(activity));
+    }
+
+    @Test
+    public void facebookSignInWithoutEmailStillStoresNameAndPicture() throws Exception {
+        File account = File.createTempFile("account", ".json");
+        Files.write(account.toPath(), "{\"name\": \"Sam Rivers\", \"picture\": {\"data\": {\"url\": \"file:stubs/profile.png\"}}}".getBytes());
+        System.setProperty("facebook.account", account.getPath());
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        activity.findViewById(R.id.facebookLogin).performClick();
+        waitFor(activity::isFinishing);
+        assertEquals("Sam Rivers", activity.prefs.getString("TheName", ""));
+        assertEquals("", MeActivity.email);
+        assertNotNull(MeActivity.picture);
     }
 
     @Test
