@@ -125,12 +125,12 @@ public class GenderBirth extends l implements View.OnClickListener {
                     );
                 }
                 // Saves the label text itself, so the stored gender is the localized string.
-                StartActivity.extraText =(String)genderText.getText();
-                prefs.edit().putString("TheGender", StartActivity.extraText).apply();
+                StartActivity.userGender =(String)genderText.getText();
+                prefs.edit().putString("TheGender", StartActivity.userGender).apply();
                 nextButton.setEnabled(true);
                 // Next stays disabled while the label shows the prompt, that is, while neither
                 // toggle is checked.
-                if(StartActivity.extraText.equals(getString(R.string.your_gender))){
+                if(StartActivity.userGender.equals(getString(R.string.your_gender))){
                     nextButton.setEnabled(false);
                 }
                 break;
@@ -153,10 +153,10 @@ public class GenderBirth extends l implements View.OnClickListener {
                         SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.US);
                         TextView birth = (TextView) findViewById(R.id.birthDate);
 
-                        StartActivity.placeholderText = sdf.format(calendar.getTime());
-                        prefs.edit().putString("TheBirth", StartActivity.placeholderText).apply(); // You can use only one edit with different put string for each field in same edit.apply()
+                        StartActivity.userBirth = sdf.format(calendar.getTime());
+                        prefs.edit().putString("TheBirth", StartActivity.userBirth).apply(); // You can use only one edit with different put string for each field in same edit.apply()
 
-                        birth.setText(StartActivity.placeholderText);
+                        birth.setText(StartActivity.userBirth);
                         Log.d("DAY", "Show: ");
                         // Shown after every date pick; closing it re-enables next.
                         adHelper.showInterstitial();

@@ -25,8 +25,8 @@ public class MeActivity extends HomeTemplate {
     public void onResume() {
         ((TextView) findViewById(R.id.meName)).setText(StartActivity.userName);
         ((TextView) findViewById(R.id.meEmail)).setText(email);
-        ((TextView) findViewById(R.id.meGender)).setText(StartActivity.extraText);
-        ((TextView) findViewById(R.id.meBirth)).setText(StartActivity.placeholderText);
+        ((TextView) findViewById(R.id.meGender)).setText(StartActivity.userGender);
+        ((TextView) findViewById(R.id.meBirth)).setText(StartActivity.userBirth);
         if (picture != null)
             ((ImageView) findViewById(R.id.mePicture)).setImageBitmap(picture);
         setupNavigation(2);

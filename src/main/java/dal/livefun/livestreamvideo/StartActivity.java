@@ -21,8 +21,8 @@ import c.c.d.FirebaseApp;
 public class StartActivity extends l {
     public static String userName = "";
     public static int userType;
-    public static String extraText = "";
-    public static String placeholderText = "";
+    public static String userGender = "";
+    public static String userBirth = "";
     public AdManager adManager;
 
     public static void showStartButton(StartActivity activity) {
@@ -36,8 +36,8 @@ public class StartActivity extends l {
         SharedPreferences prefs = getSharedPreferences(getString(R.string.save), Context.MODE_PRIVATE);
         userName = prefs.getString("TheName", "");
         userType = prefs.getInt("TheType", 0);
-        extraText = prefs.getString("TheGender", "");
-        placeholderText = prefs.getString("TheBirth", "");
+        userGender = prefs.getString("TheGender", "");
+        userBirth = prefs.getString("TheBirth", "");
         adManager = new AdManager(this);
         FirebaseApp.initializeApp(this);
         new AdConfigLoader(new StartAdConfigListener(this));

@@ -104,8 +104,8 @@ public class FeedTest extends AppTest {
     @Test
     public void meShowsStoredProfile() {
         StartActivity.userName = "Sam";
-        StartActivity.extraText = "Male";
-        StartActivity.placeholderText = "03/07/1995";
+        StartActivity.userGender = "Male";
+        StartActivity.userBirth = "03/07/1995";
         MeActivity.email = "sam@example.com";
         MeActivity.picture = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
         MeActivity activity = Robolectric.buildActivity(MeActivity.class).setup().get();
