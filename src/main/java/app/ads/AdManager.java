@@ -26,8 +26,8 @@ public class AdManager {
     public AdRequest adRequest;
     public AdEventListener listener;
 
-    public AdManager(Context con) {
-        this.context = con;
+    public AdManager(Context context) {
+        this.context = context;
     }
 
     //region BANNER ADS SECTION

@@ -37,12 +37,12 @@ public class ProfileRequestCallback implements r.g {
             // which AdNavigationListener checks for emptiness.
             activity.prefs.edit().putString("TheName", name.trim()).apply();
             StartActivity.userName = name.trim();
-            JSONObject url = user.getJSONObject("picture").getJSONObject("data");
-            String profile_pic = url.getString("url");
+            JSONObject pictureData = user.getJSONObject("picture").getJSONObject("data");
+            String pictureUrl = pictureData.getString("url");
 
             // ProfilePictureTask is an inner class, so it needs this activity instance.
             LoginActivity.ProfilePictureTask task = activity.new ProfilePictureTask(null);
-            task.execute(profile_pic);
+            task.execute(pictureUrl);
 
         } catch (JSONException e) {
             Log.d("DAY", "JSONException: " + e);

@@ -63,9 +63,9 @@ public class CameraActivity extends l {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
-    public static void leaveAfterDialog(CameraActivity context) {
+    public static void leaveAfterDialog(CameraActivity activity) {
         // Do what we need to do after the person cleared the dialog.
-        context.f.a();
+        activity.f.a();
     }
 
     /**

@@ -12,7 +12,7 @@ import b.b.k.l;
  * Greets the user with StartActivity.userName, then opens HomeActivity four seconds later.
  */
 public class ConnectActivity extends l {
-    public final Handler h = new Handler();
+    public final Handler handler = new Handler();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -22,12 +22,12 @@ public class ConnectActivity extends l {
         helloText.setText(getString(R.string.hello,StartActivity.userName));
         DelayedStartRunnable delayedStartRunnable = new DelayedStartRunnable(this);
         // HomeActivity opens after 4000 ms unless this screen is destroyed first.
-        h.postDelayed(delayedStartRunnable, 4000);
+        handler.postDelayed(delayedStartRunnable, 4000);
     }
 
     @Override
     public void onDestroy() {
-        h.removeCallbacksAndMessages(null);
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 

@@ -15,7 +15,6 @@ import android.widget.ProgressBar;
 import android.widget.Toast;
 import android.widget.VideoView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -83,43 +82,43 @@ public class HomeActivity extends HomeTemplate implements View.OnClickListener {
         findViewById(R.id.imageSwipe).startAnimation(fadingAnimation);
 
         // Populate Gallery array list
-        String ig[] = getResources().getStringArray(R.array.ig);
+        String[] videoUrls = getResources().getStringArray(R.array.ig);
 
 
         // Shuffle array (Fisher–Yates shuffle)
         Random rnd = new Random();
         // Each i, counting down from the end, swaps with a random index in 0..i inclusive. For a
         // length of 3: i=2 picks from 0..2, then i=1 picks from 0..1.
-        for (int i = ig.length - 1; i > 0; i--)
+        for (int i = videoUrls.length - 1; i > 0; i--)
         {
             int index = rnd.nextInt(i + 1);
             // Simple swap
-            String a = ig[index];
-            ig[index] = ig[i];
-            ig[i] = a;
+            String a = videoUrls[index];
+            videoUrls[index] = videoUrls[i];
+            videoUrls[i] = a;
         }
 
-        Log.d("DAY", "onCreate: " + ig.length);
+        Log.d("DAY", "onCreate: " + videoUrls.length);
 
         // With no URLs the pager setup is skipped; the ad manager is still created.
-        if (ig.length > 0) {
+        if (videoUrls.length > 0) {
 
             // Reserve one slot per video; each page's fragment fills in its own
             if (videoViews.size() == 0){
                 // One null per position, because ArrayList.set throws for an index at or past the
                 // list's size.
                 int x = 0;
-                while (x < ig.length){
+                while (x < videoUrls.length){
                     videoViews.add(null);
                     x++;
                 }
             }
-            Log.d("DAY","n.size() : "+videoViews.size());
+            Log.d("DAY","videoViews.size() : "+videoViews.size());
             viewPager = (ViewPager) findViewById(R.id.viewPager);
             // Stays hidden until startFirstVid.
             viewPager.setVisibility(View.GONE);
 
-            HomeActivity.MyPagerAdapter fragmentPagerAdapter = new MyPagerAdapter(g(), ig);
+            HomeActivity.MyPagerAdapter fragmentPagerAdapter = new MyPagerAdapter(g(), videoUrls);
             viewPager.setAdapter(fragmentPagerAdapter);
             viewPager.a(new ViewPager.j() {
                 @Override
@@ -216,9 +215,9 @@ public class HomeActivity extends HomeTemplate implements View.OnClickListener {
     public void startFirstVid(View view){
         // The notice is removed from its parent, not hidden. The null check lets later calls pass
         // once it is gone.
-        ViewGroup uiLayout = (ConstraintLayout) findViewById(R.id.swipeNotice);
-        if(uiLayout!=null)
-            ((ViewManager)uiLayout.getParent()).removeView(uiLayout);
+        ViewGroup swipeNotice = findViewById(R.id.swipeNotice);
+        if(swipeNotice!=null)
+            ((ViewManager)swipeNotice.getParent()).removeView(swipeNotice);
         viewPager.setVisibility(View.VISIBLE);
         // Set directly, because showing the pager does not fire a selection for page 0.
         currentPosition = 0;
@@ -228,24 +227,24 @@ public class HomeActivity extends HomeTemplate implements View.OnClickListener {
 
 
     public class  MyPagerAdapter extends x {
-        public final String[] path;
+        public final String[] urls;
         /**
          * Pages are built by position from urls. d() returns urls.length as the page count.
          */
         public  MyPagerAdapter(q fm, String[] urls) {
             super(fm);
-            path=urls;
+            this.urls=urls;
         }
 
         @Override
         public Fragment getItem(int position) {
             // We include the position of the page with the url of items
-            return VideoFragment.getInstance(position,path[position]);
+            return VideoFragment.getInstance(position,urls[position]);
         }
 
         @Override
         public int d() {
-            return path.length;
+            return urls.length;
         }
     }
 
@@ -273,15 +272,15 @@ public class HomeActivity extends HomeTemplate implements View.OnClickListener {
         public void a(View view, final Bundle savedInstanceState) {
             args=g_3;
             if (args!=null){
-                final VideoView mV=(VideoView)            view.findViewById(dal.livefun.livestreamvideo.R.id.videoView);//Init widget (mVideoView )
+                final VideoView videoView=view.findViewById(R.id.videoView);
                 preloadBar =(ContentLoadingProgressBar) view.findViewById(dal.livefun.livestreamvideo.R.id.videoPreload);
 
                 // Fills this position's slot, replacing the null placeholder or an earlier view of
                 // the same page.
-                videoViews.set(args.getInt("position"),mV);
-                mV.setVideoURI(Uri.parse(args.getString("video")));
-                mV.setTag(preloadBar);
-                mV.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                videoViews.set(args.getInt("position"),videoView);
+                videoView.setVideoURI(Uri.parse(args.getString("video")));
+                videoView.setTag(preloadBar);
+                videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
 
                     @Override
                     public void onPrepared(final MediaPlayer mp) {

@@ -77,7 +77,7 @@ public class LoginViewModel extends ViewModel {
      * The password must be longer than 5 characters after trimming. "abc123" passes, but " abc12 "
      * trims to "abc12" (5) and fails.
      */
-    private boolean isPasswordValid(String u_pwd) {
-        return u_pwd != null && u_pwd.trim().length() > 5;
+    private boolean isPasswordValid(String password) {
+        return password != null && password.trim().length() > 5;
     }
 }
