@@ -51,14 +51,14 @@ public class AdConfigLoader {
             if (app == null) {
                 throw new IllegalStateException("You must call FirebaseApp.initializeApp first.");
             }
-            Preconditions.a((Object) app, (Object) "Provided FirebaseApp must not be null.");
+            Preconditions.a(app, "Provided FirebaseApp must not be null.");
             app.a();
             FirestoreMultiDbComponent component = app.d.a(FirestoreMultiDbComponent.class);
-            Preconditions.a((Object) component, (Object) "Firestore component is not present.");
+            Preconditions.a(component, "Firestore component is not present.");
             // The ads document sits in the "admob" collection of the default database.
             CollectionReference collection = component.a("(default)").a("admob");
-            Preconditions.a((Object) "ads", (Object) "Provided document path must not be null.");
-            ResourcePath path = (ResourcePath) collection.a.e.a(ResourcePath.b("ads"));
+            Preconditions.a("ads", "Provided document path must not be null.");
+            ResourcePath path = collection.a.e.a(ResourcePath.b("ads"));
             FirebaseFirestore db = collection.b;
             // A document path needs an even number of segments. An odd count names a collection.
             if (path.d() % 2 != 0) {
@@ -115,7 +115,6 @@ public class AdConfigLoader {
                             AdManager.bannerAdUnitId = document.a("banner");
                             AdManager.interstitialAdUnitId = document.a("inter");
 
-                            data += "";
                             // The text is one id per line and only goes to the listener's log.
                             data += AdManager.bannerAdUnitId + "\n";
                             data += AdManager.interstitialAdUnitId + "\n";

@@ -161,7 +161,7 @@ public class CameraActivity extends l {
             // Create the preview and place it within the FrameLayout
             CameraPreview cameraPreview = new CameraPreview(CameraActivity.this, camera);
             FrameLayout preview =
-                    (FrameLayout) findViewById(R.id.camera_preview);
+                    findViewById(R.id.camera_preview);
             preview.addView(cameraPreview);
             super.onPostExecute(aVoid);
         }
@@ -177,8 +177,8 @@ public class CameraActivity extends l {
      * A basic Camera preview class
      */
     public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback {
-        public SurfaceHolder holder;    // SurfaceHolder field named holder.
-        public final Camera previewCamera; // A Camera field named previewCamera.
+        public SurfaceHolder holder;
+        public final Camera previewCamera;
 
         public CameraPreview(Context context, Camera camera) {
             super(context);

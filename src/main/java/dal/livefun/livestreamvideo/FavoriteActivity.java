@@ -19,7 +19,7 @@ public class FavoriteActivity extends HomeTemplate {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_favorite);
-        LinearLayout bannerContainer = (LinearLayout) findViewById(R.id.adPromote);
+        LinearLayout bannerContainer = findViewById(R.id.adPromote);
         // Initiate the banner ad manager
         AdManager adManager = new AdManager(this);
 

@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -25,7 +24,7 @@ public class FeaturesActivity extends l {
     public Button backButton,nextButton;
     public TextView subTitle, agreement;
     public boolean transitioning=false;
-    public int step=1; // Declaring and initializing Step to 1
+    public int step=1;
     public Context featuresContext;
 
     /**
@@ -60,14 +59,13 @@ public class FeaturesActivity extends l {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_features);
-        ImageView background = (ImageView) findViewById(R.id.featureBackground);
 
-        agreement = (TextView) findViewById(R.id.agreement);
-        subTitle = (TextView) findViewById(R.id.feature_sub_title);
-        LinearLayout bannerContainer = (LinearLayout) findViewById(R.id.adContainer);
+        agreement = findViewById(R.id.agreement);
+        subTitle = findViewById(R.id.feature_sub_title);
+        LinearLayout bannerContainer = findViewById(R.id.adContainer);
         // Declare views buttons
-        backButton = (Button) findViewById(R.id.backButton);
-        nextButton = (Button) findViewById(R.id.nextButton);
+        backButton = findViewById(R.id.backButton);
+        nextButton = findViewById(R.id.nextButton);
         featuresContext = this;
         adHelper = new AdManager(this);
         adHelper.showBanner(bannerContainer);
@@ -133,7 +131,7 @@ public class FeaturesActivity extends l {
         Log.d("DAY","setStep: "+step);
         // call startAnimation for TextFields
         View loginView = findViewById(R.id.loginContainer);
-        loginView.startAnimation(fadeInAnimation);;
+        loginView.startAnimation(fadeInAnimation);
 
         nextButton.setVisibility(View.INVISIBLE);
         backButton.setVisibility(View.INVISIBLE);

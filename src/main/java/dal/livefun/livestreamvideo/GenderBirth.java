@@ -56,14 +56,14 @@ public class GenderBirth extends l implements View.OnClickListener {
         findViewById(R.id.nextGender).setOnClickListener(this);
         findViewById(R.id.birthDate).setOnClickListener(this);
 
-        nextButton = (Button) findViewById(R.id.nextGender);
+        nextButton = findViewById(R.id.nextGender);
 
         d_2.a(findViewById(R.id.genderPane),this,0);
 
         context=this;
         adHelper = new AdManager(this);
         adHelper.loadInterstitial();
-        LinearLayout bannerContainer = (LinearLayout) findViewById(R.id.adContainer);
+        LinearLayout bannerContainer = findViewById(R.id.adContainer);
         adHelper.showBanner(bannerContainer);
 
         adHelper.listener = new AdManager.AdEventListener() {
@@ -151,7 +151,7 @@ public class GenderBirth extends l implements View.OnClickListener {
                         // Locale.US fixes the digits and the order, e.g. March 7, 1995 becomes
                         // 03/07/1995 whatever the device locale.
                         SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.US);
-                        TextView birth = (TextView) findViewById(R.id.birthDate);
+                        TextView birth = findViewById(R.id.birthDate);
 
                         StartActivity.userBirth = sdf.format(calendar.getTime());
                         prefs.edit().putString("TheBirth", StartActivity.userBirth).apply(); // You can use only one edit with different put string for each field in same edit.apply()

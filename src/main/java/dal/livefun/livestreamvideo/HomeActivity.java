@@ -66,10 +66,10 @@ public class HomeActivity extends HomeTemplate implements View.OnClickListener {
         currentPage = 0;
         previousPage = 0;
         // Get the report button
-        reportButton = (Button) findViewById(R.id.reportVideo);
+        reportButton = findViewById(R.id.reportVideo);
         reportButton.setOnClickListener(this);
         // Get the progress bar
-        reportProgress = (ProgressBar) findViewById(R.id.progressReport);
+        reportProgress = findViewById(R.id.progressReport);
         // Hide the progress bar for now
         reportProgress.setVisibility(View.GONE);
 
@@ -114,11 +114,11 @@ public class HomeActivity extends HomeTemplate implements View.OnClickListener {
                 }
             }
             Log.d("DAY","videoViews.size() : "+videoViews.size());
-            viewPager = (ViewPager) findViewById(R.id.viewPager);
+            viewPager = findViewById(R.id.viewPager);
             // Stays hidden until startFirstVid.
             viewPager.setVisibility(View.GONE);
 
-            HomeActivity.MyPagerAdapter fragmentPagerAdapter = new MyPagerAdapter(g(), videoUrls);
+            MyPagerAdapter fragmentPagerAdapter = new MyPagerAdapter(g(), videoUrls);
             viewPager.setAdapter(fragmentPagerAdapter);
             viewPager.a(new ViewPager.j() {
                 @Override
@@ -265,7 +265,7 @@ public class HomeActivity extends HomeTemplate implements View.OnClickListener {
 
         @Override
         public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-            return inflater.inflate(dal.livefun.livestreamvideo.R.layout.video_view, container, false);
+            return inflater.inflate(R.layout.video_view, container, false);
         }
 
         @Override
@@ -273,7 +273,7 @@ public class HomeActivity extends HomeTemplate implements View.OnClickListener {
             args=g_3;
             if (args!=null){
                 final VideoView videoView=view.findViewById(R.id.videoView);
-                preloadBar =(ContentLoadingProgressBar) view.findViewById(dal.livefun.livestreamvideo.R.id.videoPreload);
+                preloadBar =view.findViewById(R.id.videoPreload);
 
                 // Fills this position's slot, replacing the null placeholder or an earlier view of
                 // the same page.
